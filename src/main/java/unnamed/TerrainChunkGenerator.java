@@ -50,7 +50,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
      * Parsed from the preset string and read by every generation step for sea level, feature
      * toggles, rarities and noise scales.
      */
-    private GenerationSettings settings;
+    private GenerationSettings settings = GenerationSettings.Builder.fromString("").build();
     /**
      * Water by default. The constructor switches it to lava when the preset sets lavaOcean, and
      * fillBlocks places it in empty cells below sea level.

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the game that loads this generator, doing its part and no more: it makes a world
+ * and the generator, asks for a square of chunks and prints what came back.
+ * Args: SEED [PRESET_JSON] [DEFAULT|AMPLIFIED]
+ */
+package unnamed;
+
+public class Example {
+    public static void main(String[] args) {
+        long seed = Long.parseLong(args[0]);
+        String preset = args.length > 1 ? args[1] : null;
+        WorldType type = args.length > 2 ? WorldType.valueOf(args[2]) : WorldType.DEFAULT;
+        World world = new World(seed, type);
+        TerrainChunkGenerator generator = new TerrainChunkGenerator(world, seed, true, preset);
+
+        for(int chunkX = -2; chunkX <= 2; ++chunkX) {
+            for(int chunkZ = -2; chunkZ <= 2; ++chunkZ) {
+                generator.generateChunk(chunkX, chunkZ);
+            }
+        }
+
+        System.out.println("Surface of chunks -1..1 (x across, z down), and the height of every fourth column; sea level " + world.getSeaLevel());
+        System.out.println("# stone  , grass  d dirt  . sand  ~ water  ! lava  * snow  = ice  & leaves  + flower  c cobblestone");
+        for(int z = -16; z < 32; ++z) {
+            StringBuilder blocks = new StringBuilder();
+            StringBuilder heights = new StringBuilder();
+            for(int x = -16; x < 32; ++x) {
+                BlockPos top = world.getTopBlock(new BlockPos(x, 0, z));
+                blocks.append(symbol(world.getBlockState(top.down()).getBlock()));
+                if ((x & 3) == 0) {
+                    heights.append(String.format("%4d", top.getY()));
+                }
+            }
+
+            System.out.println(blocks + " " + heights);
+        }
+    }
+
+    private static char symbol(Block block) {
+        String names = "stone grass dirt sand water lava snow_layer ice leaves flower cobblestone";
+        int index = java.util.Arrays.asList(names.split(" ")).indexOf(block.toString());
+        return index < 0 ? ' ' : "#,d.~!*=&+c".charAt(index);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the game's mineshaft generator.
+ */
+package unnamed;
+
+public class MineshaftGenerator extends StructureGenerator {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the game's village generator.
+ */
+package unnamed;
+
+public class VillageGenerator extends StructureGenerator {
+}
