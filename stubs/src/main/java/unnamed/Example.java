@@ -34,6 +34,27 @@ public class Example {
 
             System.out.println(blocks + " " + heights);
         }
+
+        BlockPos origin = new BlockPos(8, 64, 8);
+        BlockPos inside = null;
+        for(String name : new String[] {"Stronghold", "Mansion", "Monument", "Village", "Mineshaft", "Temple", "Castle"}) {
+            BlockPos found = generator.findNearestFeature(world, name, origin, false);
+            boolean there = found != null && generator.isFeatureAt(world, name, found);
+            inside = inside == null && there ? found : inside;
+            System.out.println(name + ": nearest generated start " + found + ", isFeatureAt there " + there);
+        }
+
+        BlockPos outside = new BlockPos(8, 200, 8);
+        for(BlockPos pos : inside == null ? new BlockPos[] {outside} : new BlockPos[] {inside, outside}) {
+            for(EnumCreatureType creatureType : EnumCreatureType.values()) {
+                System.out.println(creatureType + " spawns at " + pos + ": " + generator.getSpawnList(creatureType, pos));
+            }
+        }
+
+        Chunk chunk = generator.generateChunk(0, 0);
+        System.out.println("decorateChunk(0, 0) placed a monument: " + generator.decorateChunk(chunk, 0, 0));
+        generator.recreateStructures(chunk, 0, 0);
+        System.out.println("recreateStructures(0, 0) done");
     }
 
     private static char symbol(Block block) {

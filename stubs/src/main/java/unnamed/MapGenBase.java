@@ -10,7 +10,9 @@ public abstract class MapGenBase {
 
     /** A Random fixed by the world seed, the chunk and a salt that sets each pass apart. */
     protected static Random chunkRandom(World world, int chunkX, int chunkZ, long salt) {
-        return new Random(world.getSeed() ^ (long)chunkX * 341873128712L ^ (long)chunkZ * 132897987541L ^ salt);
+        long hash = world.getSeed() + salt * 0x9E3779B97F4A7C15L + (long)chunkX * 341873128712L + (long)chunkZ * 132897987541L;
+        hash = (hash ^ hash >>> 31) * 0xBF58476D1CE4E5B9L;
+        return new Random(hash ^ hash >>> 29);
     }
 
     /** Turns the block at (x, y, z) into air when it lies in the chunk above y 0 and holds no fluid. */
