@@ -500,13 +500,13 @@ public class TerrainChunkGenerator implements ChunkGenerator {
             for(int zi = 0; zi < 16; ++zi) {
                 BlockPos top = this.world.getTopBlock(origin.add(xi, 0, zi));
                 BlockPos below = top.down();
-                // Each column tests the top block for freezing and the block below it for snow.
-                if (this.world.canSnowAt(below)) {
-                    this.world.setBlockState(below, Blocks.SNOW_LAYER.getDefaultState(), 2);
+                // Each column tests the top block for snow and the block below it for freezing.
+                if (this.world.canSnowAt(top)) {
+                    this.world.setBlockState(top, Blocks.SNOW_LAYER.getDefaultState(), 2);
                 }
 
-                if (this.world.canBlockFreeze(top, true)) {
-                    this.world.setBlockState(top, Blocks.ICE.getDefaultState(), 2);
+                if (this.world.canBlockFreeze(below, true)) {
+                    this.world.setBlockState(below, Blocks.ICE.getDefaultState(), 2);
                 }
             }
         }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Example {
     public static void main(String[] args) {
         long seed = Long.parseLong(args[0]);
@@ -19,6 +22,20 @@ public class Example {
             }
         }
 
+        Map<Block, Integer> before = census(world);
+        for(int chunkX = -1; chunkX <= 1; ++chunkX) {
+            for(int chunkZ = -1; chunkZ <= 1; ++chunkZ) {
+                generator.populate(chunkX, chunkZ);
+            }
+        }
+
+        StringBuilder added = new StringBuilder("populate added:");
+        census(world).forEach((block, count) -> {
+            if (count > before.getOrDefault(block, 0)) {
+                added.append(" ").append(block).append(" ").append(count - before.getOrDefault(block, 0));
+            }
+        });
+        System.out.println(added);
         System.out.println("Surface of chunks -1..1 (x across, z down), and the height of every fourth column; sea level " + world.getSeaLevel());
         System.out.println("# stone  , grass  d dirt  . sand  ~ water  ! lava  * snow  = ice  & leaves  + flower  c cobblestone");
         for(int z = -16; z < 32; ++z) {
@@ -55,6 +72,20 @@ public class Example {
         System.out.println("decorateChunk(0, 0) placed a monument: " + generator.decorateChunk(chunk, 0, 0));
         generator.recreateStructures(chunk, 0, 0);
         System.out.println("recreateStructures(0, 0) done");
+    }
+
+    /** How many of each block the generated square holds. */
+    private static Map<Block, Integer> census(World world) {
+        Map<Block, Integer> counts = new HashMap<>();
+        for(int x = -32; x < 48; ++x) {
+            for(int z = -32; z < 48; ++z) {
+                for(int y = 0; y < 256; ++y) {
+                    counts.merge(world.getBlockState(new BlockPos(x, y, z)).getBlock(), 1, Integer::sum);
+                }
+            }
+        }
+
+        return counts;
     }
 
     private static char symbol(Block block) {
