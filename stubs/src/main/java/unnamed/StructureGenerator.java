@@ -60,11 +60,13 @@ public class StructureGenerator extends MapGenBase {
      * chunks away: recorded starts, or with allowUnloaded every chunk that would start one.
      */
     public BlockPos findNearestStructure(World world, BlockPos pos, boolean allowUnloaded) {
+        int centreX = pos.getX() >> 4;
+        int centreZ = pos.getZ() >> 4;
         for(int ring = 0; ring <= 32; ++ring) {
             BlockPos nearest = null;
-            for(int chunkX = (pos.getX() >> 4) - ring; chunkX <= (pos.getX() >> 4) + ring; ++chunkX) {
-                for(int chunkZ = (pos.getZ() >> 4) - ring; chunkZ <= (pos.getZ() >> 4) + ring; ++chunkZ) {
-                    boolean onRing = Math.max(Math.abs(chunkX - (pos.getX() >> 4)), Math.abs(chunkZ - (pos.getZ() >> 4))) == ring;
+            for(int chunkX = centreX - ring; chunkX <= centreX + ring; ++chunkX) {
+                for(int chunkZ = centreZ - ring; chunkZ <= centreZ + ring; ++chunkZ) {
+                    boolean onRing = Math.max(Math.abs(chunkX - centreX), Math.abs(chunkZ - centreZ)) == ring;
                     if (onRing && (this.starts.contains(new ChunkPos(chunkX, chunkZ)) || allowUnloaded && this.isStart(world, chunkX, chunkZ))) {
                         BlockPos centre = new BlockPos(chunkX * 16 + 8, (this.minY + this.maxY) / 2, chunkZ * 16 + 8);
                         if (nearest == null || distance(centre, pos) < distance(nearest, pos)) {
