@@ -86,7 +86,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
         }
 
         if (presets != null) {
-            this.settings = ((GenerationSettings.Builder)null).fromString(presets).build();
+            this.settings = GenerationSettings.Builder.fromString(presets).build();
             // The fluid choice and the world's sea level both come from the parsed preset, so
             // fillBlocks uses the same sea level the world reports.
             this.fluidState = this.settings.lavaOcean ? Blocks.LAVA.getDefaultState() : Blocks.WATER.getDefaultState();
@@ -121,7 +121,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                 int idx11 = (xNext + zSection + 1) * 33;
 
                 for(int ySection = 0; ySection < 32; ++ySection) {
-                    double yStep = 0.125D;
                     double n00 = this.noiseBlocks[idx00 + ySection];
                     double n01 = this.noiseBlocks[idx01 + ySection];
                     double n10 = this.noiseBlocks[idx10 + ySection];
@@ -134,7 +133,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                     double dy11 = (this.noiseBlocks[idx11 + ySection + 1] - n11) * 0.125D;
 
                     for(int yInner = 0; yInner < 8; ++yInner) {
-                        double xStepScale = 0.25D;
                         double a0 = n00;
                         double b0 = n01;
                         // Per-block x increments along the near and far z edges, one quarter of
@@ -143,7 +141,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                         double dxb = (n11 - n01) * 0.25D;
 
                         for(int xInner = 0; xInner < 4; ++xInner) {
-                            double zStepScale = 0.25D;
                             double density = a0;
                             // Starts one step back because density is incremented before each use,
                             // so the first z block gets a0 exactly. For a0 = 1 and b0 = -1 the
@@ -191,7 +188,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
      * of the primer. The biome array and the noise buffer are both indexed z + x * 16.
      */
     public void buildSurface(int chunkX, int chunkZ, ChunkPrimer primer, Biome[] biomeArray) {
-        double scale = 0.03125D;
         this.surfaceNoiseBuffer = surfaceNoise.generateNoise(this.surfaceNoiseBuffer, chunkX * 16, chunkZ * 16, 16, 16, 0.0625D, 0.0625D, 1.0D);
 
         for(int x = 0; x < 16; ++x) {
@@ -229,7 +225,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
     public Chunk generateChunk(int chunkX, int chunkZ) {
         // The seed depends only on the chunk coordinates, so a given chunk draws the same stream
         // whatever order chunks are generated in. For chunk (1, 0) the seed is 341873128712.
-        this.random.setSeed((long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
+        this.random.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
         ChunkPrimer primer = new ChunkPrimer();
         this.fillBlocks(chunkX, chunkZ, primer);
         // Requested after fillBlocks because fillBlocks still needs the coarse grid in this same
@@ -307,7 +303,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                 float baseHeight = 0.0F;
                 float heightVariation = 0.0F;
                 float weightSum = 0.0F;
-                int radius = 2;
                 // The coarse grid starts 2 cells before the first sample, so sample (bx, bz) sits
                 // at (bx + 2, bz + 2). Kernel neighbours span indices 0..8, inside the 10×10 grid.
                 Biome center = this.biomes[bx + 2 + (bz + 2) * 10];
@@ -384,7 +379,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                     // Below top the falloff is negative, so subtracting it raises density, and the
                     // effect is quadrupled. Above top it lowers density. Dividing by baseD makes
                     // larger scale averages fall off more gently.
-                    double falloff = ((double)yIdx - top) * this.settings.stretchY * 128.0D / 256.0D / baseD;
+                    double falloff = (yIdx - top) * this.settings.stretchY * 128.0D / 256.0D / baseD;
                     if (falloff < 0.0D) {
                         falloff *= 4.0D;
                     }
@@ -423,7 +418,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
         long seedZ = this.random.nextLong() / 2L * 2L + 1L;
         // Addition binds tighter than XOR, so the world seed is XORed with the whole coordinate
         // sum.
-        this.random.setSeed((long)chunkX * seedX + (long)chunkZ * seedZ ^ this.world.getSeed());
+        this.random.setSeed(chunkX * seedX + chunkZ * seedZ ^ this.world.getSeed());
         boolean structureGenerated = false;
         ChunkPos chunkPos = new ChunkPos(chunkX, chunkZ);
         if (this.generateStructures) {
@@ -454,7 +449,6 @@ public class TerrainChunkGenerator implements ChunkGenerator {
             }
         }
 
-        int k;
         int offsetX;
         int offsetY;
         int offsetZ;
@@ -482,7 +476,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
         }
 
         if (this.settings.bushesEnabled) {
-            for(k = 0; k < this.settings.bushCount; ++k) {
+            for(int k = 0; k < this.settings.bushCount; ++k) {
                 offsetX = this.random.nextInt(16) + 8;
                 offsetY = this.random.nextInt(256);
                 offsetZ = this.random.nextInt(16) + 8;
@@ -561,7 +555,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
         } else if ("Mineshaft".equals(structureName) && this.mineshaftGenerator != null) {
             return this.mineshaftGenerator.isPositionInStructure(pos);
         } else {
-            return "Temple".equals(structureName) && this.templeGenerator != null ? this.templeGenerator.isPositionInStructure(pos) : false;
+            return "Temple".equals(structureName) && this.templeGenerator != null && this.templeGenerator.isPositionInStructure(pos);
         }
     }
 
@@ -590,27 +584,27 @@ public class TerrainChunkGenerator implements ChunkGenerator {
     public void recreateStructures(Chunk chunk, int chunkX, int chunkZ) {
         if (this.generateStructures) {
             if (this.settings.useMineshafts) {
-                this.mineshaftGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.mineshaftGenerator.generate(this.world, chunkX, chunkZ, null);
             }
 
             if (this.settings.useVillages) {
-                this.villageGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.villageGenerator.generate(this.world, chunkX, chunkZ, null);
             }
 
             if (this.settings.useStrongholds) {
-                this.strongholdGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.strongholdGenerator.generate(this.world, chunkX, chunkZ, null);
             }
 
             if (this.settings.useTemples) {
-                this.templeGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.templeGenerator.generate(this.world, chunkX, chunkZ, null);
             }
 
             if (this.settings.useMonuments) {
-                this.monumentGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.monumentGenerator.generate(this.world, chunkX, chunkZ, null);
             }
 
             if (this.settings.useMansions) {
-                this.mansionGenerator.generate(this.world, chunkX, chunkZ, (ChunkPrimer)null);
+                this.mansionGenerator.generate(this.world, chunkX, chunkZ, null);
             }
         }
 
