@@ -216,7 +216,7 @@ public class TerrainChunkGenerator implements ChunkGenerator {
      * Noise buffers that are null until the first sampleNoise call. Each is passed to
      * generateNoise and replaced by its return value.
      */
-    double[] depthNoiseValues;
+    double[] mainNoiseValues;
     double[] lowerNoiseValues;
     double[] upperNoiseValues;
     double[] biomeNoiseValues;
@@ -285,23 +285,23 @@ public class TerrainChunkGenerator implements ChunkGenerator {
     /**
      * Fills noiseBlocks for the 5×33×5 sample grid whose first sample is at (x, y, z) in
      * quarter-horizontal grid units. The 2D biome noise gives one value per column, read through
-     * heightIdx. The three 3D noises give one value per sample, read through biomeIdx in the same
+     * columnIdx. The three 3D noises give one value per sample, read through sampleIdx in the same
      * layout as noiseBlocks.
      */
     private void sampleNoise(int x, int y, int z) {
         this.biomeNoiseValues = this.biomeNoise.generateNoise(this.biomeNoiseValues, x, z, 5, 5, this.settings.biomeScaleX, this.settings.biomeScaleY, this.settings.biomeScaleZ);
         float coordinateScale = this.settings.coordinateScale;
         float heightScale = this.settings.heightScale;
-        this.depthNoiseValues = this.mainNoise.generateNoise(this.depthNoiseValues, x, y, z, 5, 33, 5, coordinateScale / this.settings.mainNoiseScaleX, heightScale / this.settings.mainNoiseScaleY, coordinateScale / this.settings.mainNoiseScaleZ);
+        this.mainNoiseValues = this.mainNoise.generateNoise(this.mainNoiseValues, x, y, z, 5, 33, 5, coordinateScale / this.settings.mainNoiseScaleX, heightScale / this.settings.mainNoiseScaleY, coordinateScale / this.settings.mainNoiseScaleZ);
         this.lowerNoiseValues = this.lowerNoise.generateNoise(this.lowerNoiseValues, x, y, z, 5, 33, 5, coordinateScale, heightScale, coordinateScale);
         this.upperNoiseValues = this.upperNoise.generateNoise(this.upperNoiseValues, x, y, z, 5, 33, 5, coordinateScale, heightScale, coordinateScale);
-        int biomeIdx = 0;
-        int heightIdx = 0;
+        int sampleIdx = 0;
+        int columnIdx = 0;
 
         for(int bx = 0; bx < 5; ++bx) {
             for(int bz = 0; bz < 5; ++bz) {
-                float baseHeight = 0.0F;
-                float heightVariation = 0.0F;
+                float averageScale = 0.0F;
+                float averageDepth = 0.0F;
                 float weightSum = 0.0F;
                 // The coarse grid starts 2 cells before the first sample, so sample (bx, bz) sits
                 // at (bx + 2, bz + 2). Kernel neighbours span indices 0..8, inside the 10×10 grid.
@@ -326,25 +326,25 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                             weight /= 2.0F;
                         }
 
-                        // baseHeight accumulates weighted scale and heightVariation accumulates
-                        // weighted depth. Both are divided by the total weight below.
-                        baseHeight += scale * weight;
-                        heightVariation += depth * weight;
+                        // Weighted sums of scale and depth, both divided by the total weight
+                        // below.
+                        averageScale += scale * weight;
+                        averageDepth += depth * weight;
                         weightSum += weight;
                     }
                 }
 
-                baseHeight /= weightSum;
-                heightVariation /= weightSum;
+                averageScale /= weightSum;
+                averageDepth /= weightSum;
                 // Remaps the averages. A scale average of 0.05 becomes 0.145, and a depth average
                 // of 0.125 becomes (0.5 − 1) / 8 = -0.0625.
-                baseHeight = baseHeight * 0.9F + 0.1F;
-                heightVariation = (heightVariation * 4.0F - 1.0F) / 8.0F;
+                averageScale = averageScale * 0.9F + 0.1F;
+                averageDepth = (averageDepth * 4.0F - 1.0F) / 8.0F;
                 // Negative raw values are folded to positive at 0.3 strength, so after * 3 − 2 the
                 // value is at least -2. Negatives end in [-1/2.8, 0) and positives in [0, 0.125].
                 // For a raw 4000: 0.5 → -0.5 → -0.25 → about -0.0893. For a raw 8000: 1 → 1 →
                 // 0.125.
-                double noise = this.biomeNoiseValues[heightIdx] / 8000.0D;
+                double noise = this.biomeNoiseValues[columnIdx] / 8000.0D;
                 if (noise < 0.0D) {
                     noise = -noise * 0.3D;
                 }
@@ -366,29 +366,29 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                     noise /= 8.0D;
                 }
 
-                ++heightIdx;
-                double heightVar = heightVariation;
-                double baseD = baseHeight;
-                heightVar += noise * 0.2D;
-                heightVar = heightVar * this.settings.baseSize / 8.0D;
+                ++columnIdx;
+                double columnDepth = averageDepth;
+                double columnScale = averageScale;
+                columnDepth += noise * 0.2D;
+                columnDepth = columnDepth * this.settings.baseSize / 8.0D;
                 // The surface level in y-sample units. With baseSize 8, a depth term of -0.0625
-                // and noise 0.125, heightVar is -0.0375 and top is 7.85, about block 62.8.
-                double top = this.settings.baseSize + heightVar * 4.0D;
+                // and noise 0.125, columnDepth is -0.0375 and top is 7.85, about block 62.8.
+                double top = this.settings.baseSize + columnDepth * 4.0D;
 
                 for(int yIdx = 0; yIdx < 33; ++yIdx) {
                     // Below top the falloff is negative, so subtracting it raises density, and the
-                    // effect is quadrupled. Above top it lowers density. Dividing by baseD makes
-                    // larger scale averages fall off more gently.
-                    double falloff = (yIdx - top) * this.settings.stretchY * 128.0D / 256.0D / baseD;
+                    // effect is quadrupled. Above top it lowers density. Dividing by columnScale
+                    // makes larger scale averages fall off more gently.
+                    double falloff = (yIdx - top) * this.settings.stretchY * 128.0D / 256.0D / columnScale;
                     if (falloff < 0.0D) {
                         falloff *= 4.0D;
                     }
 
-                    double lower = this.lowerNoiseValues[biomeIdx] / this.settings.lowerLimitScale;
-                    double upper = this.upperNoiseValues[biomeIdx] / this.settings.upperLimitScale;
+                    double lower = this.lowerNoiseValues[sampleIdx] / this.settings.lowerLimitScale;
+                    double upper = this.upperNoiseValues[sampleIdx] / this.settings.upperLimitScale;
                     // Maps main noise in [-10, 10] onto a 0–1 factor that blends between the lower
                     // and upper limit noise.
-                    double blend = (this.depthNoiseValues[biomeIdx] / 10.0D + 1.0D) / 2.0D;
+                    double blend = (this.mainNoiseValues[sampleIdx] / 10.0D + 1.0D) / 2.0D;
                     double density = MathHelper.clampedLerp(lower, upper, blend) - falloff;
                     // For yIdx 30, 31 and 32 the blend factor is 1/3, 2/3 and 1. The top sample is
                     // therefore exactly -10 and never solid.
@@ -397,8 +397,8 @@ public class TerrainChunkGenerator implements ChunkGenerator {
                         density = density * (1.0D - blendTop) + -10.0D * blendTop;
                     }
 
-                    this.noiseBlocks[biomeIdx] = density;
-                    ++biomeIdx;
+                    this.noiseBlocks[sampleIdx] = density;
+                    ++sampleIdx;
                 }
             }
         }
